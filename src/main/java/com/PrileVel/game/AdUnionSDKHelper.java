@@ -132,14 +132,13 @@ public class AdUnionSDKHelper implements OnAuInitListener, OnAuRewardVideoAdList
         }
     }
 
-    public void onAdComplateCallC(int ret) {
-        // Only one result is held. The queued task reads it when it runs, so two quick results (1
-        // then -2) may both arrive as -2.
+    public void onAdComplateCallC(final int ret) {
+        // Each queued task carries its own result, so two quick results (1 then -2) both arrive.
         mAdComplateRet = ret;
         Cocos2dxGLSurfaceView.getInstance().queueEvent(new Runnable() {
             @Override
             public void run() {
-                onAdComplate(getInstance().mAdComplateRet);
+                onAdComplate(ret);
             }
         });
     }

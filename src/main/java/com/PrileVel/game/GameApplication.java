@@ -12,12 +12,12 @@ public class GameApplication extends Application{
         // Sets the shared context before any activity is created.
         OsHelperAndroid.sContext = this;
 
-        MultiDex.install(this);
-
     }
 
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
+        // Before any class from a secondary dex file is loaded.
+        MultiDex.install(this);
     }
 }

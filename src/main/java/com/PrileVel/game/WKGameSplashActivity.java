@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
@@ -64,6 +65,11 @@ public class WKGameSplashActivity  extends Activity {
     {
         try {
             for(int i = 0;i<permissions.length;i++) {
+                // From Android 6 the overlay permission is given in the system settings, never by a
+                // runtime request, so it is not waited for here.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Manifest.permission.SYSTEM_ALERT_WINDOW.equals(permissions[i])) {
+                    continue;
+                }
                 if (ContextCompat.checkSelfPermission(this, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
                     // The launch delay drops from 2000 ms to 500 ms whenever a request is made.
                     m_waittime = 500;
@@ -85,8 +91,8 @@ public class WKGameSplashActivity  extends Activity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
         // Only the first result is checked. A denial of any later permission still counts as
-        // granted here.
-        if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // granted here. A cancelled request has no results and counts as denied.
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             checkSuccess();
         } else {
             AlertDialog.Builder builder=new AlertDialog.Builder(this);

@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 
+import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
 
 @RunWith(RobolectricTestRunner.class)
 public class RewardVideoTest {
@@ -53,6 +55,24 @@ public class RewardVideoTest {
         AlertDialog next = play();
         assertNotSame(video, next);
         assertTrue(next.isShowing());
+    }
+
+    @Test
+    public void closedWhileTheGLThreadIsBusyStillReportsTheCompletionFirst() throws Exception {
+        AlertDialog video = play();
+        CountDownLatch frame = new CountDownLatch(1);
+        Cocos2dxGLSurfaceView.getInstance().queueEvent(() -> {
+            try {
+                frame.await();
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        video.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        video.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        frame.countDown();
+        assertEquals("GLThread: onAdComplate 1", NativeGame.nextCall());
+        assertEquals("GLThread: onAdComplate -2", NativeGame.nextCall());
     }
 
     @Test

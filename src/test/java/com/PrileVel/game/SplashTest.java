@@ -121,4 +121,11 @@ public class SplashTest {
         click(dialog, DialogInterface.BUTTON_POSITIVE);
         awaitGame(splash, 0);
     }
+
+    @Test
+    public void cancelledRequestWithEmptyResultsShowsTheDeniedDialog() {
+        WKGameSplashActivity splash = launch();
+        splash.onRequestPermissionsResult(1, new String[0], new int[0]);
+        assertEquals("提示", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+    }
 }
